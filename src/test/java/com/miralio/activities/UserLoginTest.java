@@ -3,8 +3,6 @@ package com.miralio.activities;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import com.miralio.MiraLioApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +17,7 @@ public class UserLoginTest {
         UserLogin login = Robolectric.setupActivity(UserLogin.class);
 
         assertSame(RuntimeEnvironment.getApplication(), login.app);
-        assertNotNull(((MiraLioApplication) login.app).getActivityComponent());
+        assertNotNull(login.app.getActivityComponent());
         assertNotNull(login.toolbarHelper);
         assertNotNull(login.localizationHelper);
         assertNotNull(login.sharedPrefHelper);
