@@ -43,14 +43,6 @@ public class UserCreateAccountTest {
         if (backend != null) backend.stop();
     }
 
-    private void startBackend(String key) throws Exception {
-        backend = new Backend(8765, key);
-    }
-
-    private String key() {
-        return RuntimeEnvironment.getApplication().getString(R.string.reg_key);
-    }
-
     private AlertDialog fill(String name, String email, String password, String again) {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         activity = Robolectric.setupActivity(UserCreateAccount.class);
@@ -85,7 +77,7 @@ public class UserCreateAccountTest {
 
     @Test
     public void newUsersAreCreatedAndADuplicateIsRefused() throws Exception {
-        startBackend(key());
+        backend = new Backend(8765, string(R.string.reg_key));
         assertEquals(string(R.string.user_register_successful), register("Ada Lovelace", "ada@example.com"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +88,7 @@ public class UserCreateAccountTest {
 
     @Test
     public void aWrongRegistrationKeyFails() throws Exception {
-        startBackend("another-key");
+        backend = new Backend(8765, "another-key");
         assertEquals(string(R.string.user_register_failed), register("Ada Lovelace", "ada@example.com"));
     }
 
