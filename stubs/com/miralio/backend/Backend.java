@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (its own server can't be had here): an HTTP server on localhost.
- *   UserLogin/RegisterUser  stores each user under its account (accountEmail): 1 for a new username,
- *                           2 for one the account holds already, 0 for a wrong key or a missing field.
+ *   UserLogin/RegisterUser  takes a form POST and stores each user under its account (accountEmail): 1 for a
+ *                           new username, 2 for one the account holds already, 0 for a wrong key or a missing field.
  *   Stats/ScreenDisplay     counts the displays of each account's screens and answers the count.
  * Run: java stubs/com/miralio/backend/Backend.java [port] [registration key]
  */
@@ -52,7 +52,8 @@ public class Backend implements HttpHandler {
     @Override
     public synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
+        boolean post = exchange.getRequestMethod().equals("POST");
+        String raw = post ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : exchange.getRequestURI().getRawQuery();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             String[] field = pair.split("=", 2);
             if (field.length == 2 && !field[1].isEmpty()) {
@@ -61,7 +62,7 @@ public class Backend implements HttpHandler {
         }
         String path = exchange.getRequestURI().getPath();
         String out;
-        if (path.equals("/UserLogin/RegisterUser")) {
+        if (path.equals("/UserLogin/RegisterUser") && post) {
             out = register(query);
         } else if (path.equals("/Stats/ScreenDisplay") && query.containsKey("accountEmail") && query.containsKey("screenId")) {
             out = String.valueOf(displays.merge(query.get("accountEmail") + "/" + query.get("screenId"), 1, Integer::sum));

@@ -32,7 +32,9 @@ import javax.inject.Inject;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
@@ -67,11 +69,13 @@ public class UserCreateAccount extends AveActivity {
         setContentView(R.layout.create_account);
         ButterKnife.bind(this);
         ActionBar actBar = getActionBar();
-        actBar.setIcon(R.drawable.back);
-        getActionBar().setHomeButtonEnabled(true);
-        actBar.setDisplayHomeAsUpEnabled(false);
+        if (actBar != null) {
+            actBar.setIcon(R.drawable.back);
+            getActionBar().setHomeButtonEnabled(true);
+            actBar.setDisplayHomeAsUpEnabled(false);
 
-        actBar.show();
+            actBar.show();
+        }
 
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -119,12 +123,13 @@ public class UserCreateAccount extends AveActivity {
 
                                     @Override
                                     protected Void doInBackground(Void... arg0) {
+                                        HttpClient httpclient = new DefaultHttpClient();
                                         try {
-                                            HttpClient httpclient = new DefaultHttpClient();
-                                            String url = Constants.MiraLio_UserLogin_RegisterUser + "nameSurname=" + URLEncoder.encode(nameSurnameText, "UTF-8") + "&username=" + URLEncoder.encode(emailText, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") + "&accountEmail=" + SharedPrefHelper.getUsername() + "&key=" + getResources().getString(R.string.reg_key);
-                                            url = url.replaceAll(" ", "%20");
+                                            String form = "nameSurname=" + URLEncoder.encode(nameSurnameText, "UTF-8") + "&username=" + URLEncoder.encode(emailText, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") + "&accountEmail=" + URLEncoder.encode(String.valueOf(SharedPrefHelper.getUsername()), "UTF-8") + "&key=" + getResources().getString(R.string.reg_key);
+                                            form = form.replaceAll(" ", "%20");
 
-                                            HttpGet request = new HttpGet(url);
+                                            HttpPost request = new HttpPost(Constants.MiraLio_UserLogin_RegisterUser);
+                                            request.setEntity(new StringEntity(form, ContentType.APPLICATION_FORM_URLENCODED));
                                             HttpResponse responseGet = httpclient
                                                     .execute(request);
 
@@ -184,6 +189,8 @@ public class UserCreateAccount extends AveActivity {
 
                                             });
                                             e.printStackTrace();
+                                        } finally {
+                                            httpclient.getConnectionManager().shutdown();
                                         }
                                         return null;
                                     }

@@ -5,7 +5,7 @@ public class Constants {
     /** The backend; set the system property miralio.backend to point elsewhere. */
     public static final String MiraLio_Url = System.getProperty("miralio.backend", "http://localhost:8765/");
 
-    public static final String MiraLio_UserLogin_RegisterUser = MiraLio_Url + "UserLogin/RegisterUser?";
+    public static final String MiraLio_UserLogin_RegisterUser = MiraLio_Url + "UserLogin/RegisterUser";
 
     public static final String MiraLio_Stats_ScreenDisplay = MiraLio_Url + "Stats/ScreenDisplay?";
 

@@ -3,6 +3,7 @@ package com.miralio.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -118,5 +120,15 @@ public class UserCreateAccountTest {
         assertNotNull(activity.getActionBar());
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theScreenOpensUnderAThemeWithoutAFrameworkActionBar() {
+        ActivityController<UserCreateAccount> controller = Robolectric.buildActivity(UserCreateAccount.class);
+        controller.get().setTheme(R.style.Theme_AppCompat);
+        activity = controller.setup().get();
+        assertNull(activity.getActionBar());
+        activity.createAccount.performClick();
+        assertEquals(string(R.string.please_fill_all_fields), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
