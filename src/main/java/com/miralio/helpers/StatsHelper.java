@@ -23,13 +23,16 @@ public class StatsHelper {
         new Thread(new Runnable() {
 
             public void run() {
+                DefaultHttpClient httpclient = new DefaultHttpClient();
                 try {
                     String url = Constants.MiraLio_Stats_ScreenDisplay + "accountEmail=" + URLEncoder.encode(String.valueOf(SharedPrefHelper.getUsername()), "UTF-8")
                             + "&screenId=" + URLEncoder.encode(screenId, "UTF-8") + "&title=" + URLEncoder.encode(title, "UTF-8")
                             + "&className=" + URLEncoder.encode(className, "UTF-8");
-                    EntityUtils.consume(new DefaultHttpClient().execute(new HttpGet(url)).getEntity());
+                    EntityUtils.consume(httpclient.execute(new HttpGet(url)).getEntity());
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    httpclient.getConnectionManager().shutdown();
                 }
             }
         }).start();
