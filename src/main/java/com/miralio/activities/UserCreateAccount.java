@@ -130,12 +130,12 @@ public class UserCreateAccount extends AveActivity {
 
                                             HttpPost request = new HttpPost(Constants.MiraLio_UserLogin_RegisterUser);
                                             request.setEntity(new StringEntity(form, ContentType.APPLICATION_FORM_URLENCODED));
-                                            HttpResponse responseGet = httpclient
+                                            HttpResponse response = httpclient
                                                     .execute(request);
 
-                                            HttpEntity resEntityGet = responseGet.getEntity();
-                                            if (resEntityGet != null) {
-                                                String out = EntityUtils.toString(resEntityGet);
+                                            HttpEntity resEntity = response.getEntity();
+                                            if (resEntity != null) {
+                                                String out = EntityUtils.toString(resEntity);
                                                 if (out.equals("1")) {
                                                     runOnUiThread(new Runnable() {
                                                         public void run() {
