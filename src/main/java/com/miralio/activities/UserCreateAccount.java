@@ -71,7 +71,7 @@ public class UserCreateAccount extends AveActivity {
         ActionBar actBar = getActionBar();
         if (actBar != null) {
             actBar.setIcon(R.drawable.back);
-            getActionBar().setHomeButtonEnabled(true);
+            actBar.setHomeButtonEnabled(true);
             actBar.setDisplayHomeAsUpEnabled(false);
 
             actBar.show();
