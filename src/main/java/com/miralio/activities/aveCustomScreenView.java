@@ -129,9 +129,7 @@ public class aveCustomScreenView extends AveActivity {
     private int getScale() {
         Display display = ((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
-        Double val = Double.valueOf(new Double(width) / new Double(400));
-        val = val * 100d;
-        return val.intValue();
+        return (int) (width / 400d * 100d);
     }
 
     @Override
